@@ -1,0 +1,13 @@
+package tom.app.resources;
+
+public class StringConstants
+{
+	public static final String headerMismatchMessage = XorStringDecoder.decodeString( EncodedDataAd.blobA );
+
+	public static final String sizeMismatchMessage = XorStringDecoder.decodeString( EncodedDataAk.blobA );
+
+	/**
+	 * Seed of StringObfuscator.obfuscateString.
+	 */
+	public static final String decodedString32 = XorStringDecoder.decodeString( EncodedDataAu.blobB );
+}
