@@ -31,12 +31,12 @@ public class ResourceBitmaps
 	 * Soft references let the GC drop cached bitmaps under memory pressure, so a hit can still
 	 * yield null and force a fresh decode.
 	 */
-	private static Map bitmapCacheMap = new HashMap();
+	private static Map<Integer, SoftReference<Bitmap>> bitmapCacheMap = new HashMap<>();
 	/**
 	 * Shared by loadDrawable and loadProcessedDrawable, so whichever runs first for an id decides
 	 * the size every later caller gets.
 	 */
-	private static Map cacheMap = new HashMap();
+	private static Map<Integer, SoftReference<Drawable>> cacheMap = new HashMap<>();
 	
 	// End offsets of the resources packed into one asset; resource i spans [chunkIndexes[i - 1], chunkIndexes[i])
 	private final static int[] chunkIndexes = { 0, 302, 1718, 3137, 4555, 6629, 10354, 10654, 11835, 15455, 15885,    
@@ -64,7 +64,7 @@ public class ResourceBitmaps
 		
 		if (bitmapCacheMap.containsKey(resourceId))
 		{
-			result = ((SoftReference<Bitmap>)(bitmapCacheMap.get(resourceId))).get();
+			result = bitmapCacheMap.get(resourceId).get();
 			
 			if (result != null)
 				return result;
@@ -126,7 +126,7 @@ public class ResourceBitmaps
 		
 		if (cacheMap.containsKey(resourceId))
 		{
-			result = ((SoftReference<Drawable>)(cacheMap.get(resourceId))).get();
+			result = cacheMap.get(resourceId).get();
 			
 			if (result != null)
 				return result;
@@ -161,7 +161,7 @@ public class ResourceBitmaps
 		
 		BitmapDrawable result = new BitmapDrawable( bitmap );
 		// target density grows with the square of the screen density
-		float densityScale = cachedDensity * 1f / 240f;
+		float densityScale = cachedDensity * 1f / DisplayMetrics.DENSITY_HIGH;
 		result.setTargetDensity( (int)(cachedDensity * densityScale) );
 		
 		return result;
@@ -169,9 +169,7 @@ public class ResourceBitmaps
 	
 	public static Drawable toDrawable( Bitmap bitmap )
     {
-		Drawable result = new BitmapDrawable( bitmap );
-		
-		return result;
+		return new BitmapDrawable( bitmap );
     }
 
     /**
@@ -292,7 +290,7 @@ public class ResourceBitmaps
 		
 		if (cacheMap.containsKey(resourceId))
 		{
-			result = ((SoftReference<Drawable>)(cacheMap.get(resourceId))).get();
+			result = cacheMap.get(resourceId).get();
 			
 			if (result != null)
 				return result;
@@ -349,7 +347,7 @@ public class ResourceBitmaps
         			cachedDensity = dm.densityDpi;
         		}
         		
-        		float densityScale = cachedDensity * 1f / 240f;
+        		float densityScale = cachedDensity * 1f / DisplayMetrics.DENSITY_HIGH;
         		d.setTargetDensity( (int)(cachedDensity * densityScale) );
             }
           
