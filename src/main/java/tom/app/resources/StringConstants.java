@@ -9,5 +9,5 @@ public class StringConstants
 	/**
 	 * Seed of StringObfuscator.obfuscateString.
 	 */
-	public static final String decodedString32 = XorStringDecoder.decodeString( EncodedDataAu.blobB );
+	public static final String obfuscationSeed = XorStringDecoder.decodeString( EncodedDataAu.blobB );
 }

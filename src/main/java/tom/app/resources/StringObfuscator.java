@@ -8,16 +8,14 @@ public class StringObfuscator
 	 */
 	public static String obfuscateString( final String str )
 	{
-		String seed = StringConstants.decodedString32;
-		
 		final byte[] bytes      = str.getBytes();
-		final byte[] seedBytes  = seed.getBytes();
+		final byte[] seedBytes  = StringConstants.obfuscationSeed.getBytes();
 		final StringBuilder sb  = new StringBuilder();
 		
 		for (int i=0;i<bytes.length;++i)
 		{
 			// The seed repeats cyclically when str is longer than the seed.
-			final int offset = (int)(bytes[i] + seedBytes[i % seedBytes.length]);
+			final int offset = bytes[i] + seedBytes[i % seedBytes.length];
 			sb.append( XorStringDecoder.decodeString( ByteData28.blobA ) + offset );
 		}
 		

@@ -84,7 +84,7 @@ public class ResourcesTest {
     @Test
     public void obfuscateString() {
         String prefix = XorStringDecoder.decodeString(ByteData28.blobA);
-        byte[] seed = StringConstants.decodedString32.getBytes();
+        byte[] seed = StringConstants.obfuscationSeed.getBytes();
         assertEquals(prefix + ('a' + seed[0]) + prefix + ('b' + seed[1]), StringObfuscator.obfuscateString("ab"));
     }
 }
