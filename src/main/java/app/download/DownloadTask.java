@@ -116,15 +116,15 @@ public class DownloadTask implements StateListener {
                     onError(null);
                     throw new RuntimeException(StringConstants.headerMismatchMessage);
                 }else {
-                    String size = connection.getHeaders().get(XorStringDecoder.decodeString(ByteTableI.part11));
-                    if(size!=null) {
+                    String range = connection.getHeaders().get(XorStringDecoder.decodeString(ByteTableI.part11));
+                    if(range!=null) {
                         // Skips the first 6 characters of the header value, splits it, and parses
                         // the first piece as an int. A value that does not parse throws, and the
                         // catch block sends that to onError.
-                        int count = Integer.valueOf(size.substring(6).split(XorStringDecoder.decodeString(ByteTableI.part12))[0]);
+                        int startOffset = Integer.valueOf(range.substring(6).split(XorStringDecoder.decodeString(ByteTableI.part12))[0]);
                         // The server's start offset must equal the bytes already on disk. Only
                         // then does seek() append after them.
-                        if (count != outputStream.length())
+                        if (startOffset != outputStream.length())
                             throw new RuntimeException(StringConstants.sizeMismatchMessage);
                         else
                             outputStream.seek(outputStream.length());
@@ -277,8 +277,7 @@ public class DownloadTask implements StateListener {
                         break;
                     case 200:
                         this.setState(2);
-                        InputStream inputStream = connection.getStream();
-                        this.inputStream = new BufferedInputStream(inputStream, 400 << 10);
+                        this.inputStream = new BufferedInputStream(connection.getStream(), 400 << 10);
                         // totalBytes is cleared first so that getTotalBytes reads it again from
                         // this response's headers.
                         totalBytes = -1;
@@ -427,9 +426,9 @@ public class DownloadTask implements StateListener {
      * or a directory returns 0, so resuming starts at 0.
      */
     public long getFileSize() {
-        File chunkFile = new File(file.getAbsoluteFile()+XorStringDecoder.decodeString(ByteTableM.part2));
-        return (chunkFile.exists() && chunkFile.isFile())?
-                chunkFile.length():0;
+        File tempFile = new File(file.getAbsoluteFile()+XorStringDecoder.decodeString(ByteTableM.part2));
+        return (tempFile.exists() && tempFile.isFile())?
+                tempFile.length():0;
     }
 
     public boolean fileExists(){
