@@ -54,11 +54,13 @@ public class DownloadTask implements StateListener {
 
     /**
      * Restores a task from a stored CacheEntry. The entry's field names do not match their use
-     * here, so the mapping below is what counts. initRequest() is not called on this path.
+     * here, so the mapping below is what counts. initRequest() is not called on this path; only
+     * the listener is set, so that the connection reports to this task once resume() queues it.
      */
     DownloadTask(Context context, CacheEntry entry) {
         RequestData data = new RequestData(entry.key);
         this.connection = new HttpRequestTask(context, data);
+        this.connection.setListener(this);
         this.manager = CacheManager.getInstance();
 
         this.url = entry.key;
@@ -95,6 +97,7 @@ public class DownloadTask implements StateListener {
         // onStateChanged.
         byte[] buffer = new byte[400 << 10];
         RandomAccessFile outputStream = null;
+        final RequestTask streamConnection = connection;
         try {
             // data is written to a temporary file which is then renamed to the target
             File tempFile = new File(file.getAbsolutePath() + XorStringDecoder.decodeString(ByteTableI.part4));
@@ -110,10 +113,9 @@ public class DownloadTask implements StateListener {
                 if(!XorStringDecoder.decodeString(ByteTableI.part8).equalsIgnoreCase(eTag)){
                     if(Logger.debugEnabled)
                         Logger.logDebug(XorStringDecoder.decodeString(KeyTableF.keyPartA));
-                    // Mode is forced to 0 before onError, so the retry that onError starts
-                    // requests the whole file again.
+                    // Mode is forced to 0 before the throw, so the retry that onError starts in
+                    // the catch requests the whole file again.
                     mode=0;
-                    onError(null);
                     throw new RuntimeException(StringConstants.headerMismatchMessage);
                 }else {
                     String range = connection.getHeaders().get(XorStringDecoder.decodeString(ByteTableI.part11));
@@ -140,10 +142,10 @@ public class DownloadTask implements StateListener {
                 if(listener!=null)
                     listener.onTimeChanged(this,bytesRead);
             }
-            // The rename also runs when the loop stopped early. State 4 is set only when the
-            // stream reached end (-1).
-            tempFile.renameTo(file);
+            // Only a stream that reached end (-1) is renamed to the target and sets state 4; a copy
+            // stopped early keeps its temporary file for a resume.
             if (bytesRead == -1) {
+                tempFile.renameTo(file);
                 setState(4);
                 Logger.logDebug(XorStringDecoder.decodeString(ByteTableZ.part3)+ System.currentTimeMillis());
             }
@@ -162,8 +164,9 @@ public class DownloadTask implements StateListener {
                     e.printStackTrace();
                 }
             }
-            // Each connection is single use; restartRequest builds a new one.
-            connection.cancel();
+            // Each connection is single use; restartRequest builds a new one, which a retry started
+            // in the catch has already put in connection, so the one read here is cancelled.
+            streamConnection.cancel();
         }
     }
 
@@ -198,8 +201,8 @@ public class DownloadTask implements StateListener {
 
     /**
      * Builds a new HttpRequestTask because the old one was cancelled. configureRequest and
-     * initRequest both add a header for mode 1 or mode 0, so those headers go on the request
-     * twice.
+     * initRequest both add a header for mode 1 or mode 0; HttpRequestTask sends one value per
+     * header name, so it goes out once.
      */
     private void restartRequest() {
         RequestData data = new RequestData(url);
@@ -381,8 +384,12 @@ public class DownloadTask implements StateListener {
                     if (headers != null) {
                         String string = headers.get(XorStringDecoder.decodeString(ByteTableH.part1));
                         if (string != null) {
-                            totalBytes = Integer.valueOf
-                                    (string.substring(string.lastIndexOf(XorStringDecoder.decodeString(ByteTableS.part1))+1).trim());
+                            try {
+                                totalBytes = Integer.valueOf
+                                        (string.substring(string.lastIndexOf(XorStringDecoder.decodeString(ByteTableS.part1))+1).trim());
+                            } catch (NumberFormatException e) {
+                                // a size that is not a number or does not fit an int stays -1
+                            }
                         }
                     }
                 }

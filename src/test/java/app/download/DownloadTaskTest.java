@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import tom.app.afn.net.RequestTask;
 import tom.app.resources.Logger;
 import tom.app.resources.XorStringDecoder;
 
@@ -52,6 +53,7 @@ public class DownloadTaskTest {
         try (LoopbackServer server = new LoopbackServer("200 OK", "body")) {
             File file = new File(dir, "mode0.bin");
             DownloadTask task = new DownloadTask(server.url(), file, 0);
+            RequestTask first = task.getConnection();
             Recorder recorder = start(task);
             recorder.awaitEnd();
 
@@ -61,6 +63,8 @@ public class DownloadTaskTest {
             assertEquals(1, server.requests.size());
             assertTrue(server.requests.get(0).contains(header(ByteTableI.part2, ByteTableI.part3)));
             assertFalse(file.exists());
+            // the connection the body came from is the one cancelled, not its retry
+            assertEquals(-2, first.getState());
             assertEquals(5, CacheManager.getInstance().find(task).getState());
         }
     }
@@ -128,6 +132,14 @@ public class DownloadTaskTest {
         assertEquals(0, task.getState());
         assertNull(manager.find(task));
         assertFalse(manager.contains(task));
+
+        // a task restored from its entry reports its connection's states once resume() queues it
+        CacheEntry entry = new CacheEntry();
+        entry.key = url;
+        entry.value = file.getPath();
+        DownloadTask restored = new DownloadTask(RuntimeEnvironment.getApplication(), entry);
+        start(restored).awaitEnd();
+        restored.reset();
 
         assertTrue(file.createNewFile());
         DownloadTask done = new DownloadTask(url, file, 0);

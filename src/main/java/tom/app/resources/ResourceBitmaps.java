@@ -12,6 +12,7 @@ import android.graphics.drawable.NinePatchDrawable;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.SoftReference;
@@ -190,10 +191,11 @@ public class ResourceBitmaps
 
 				// The buffer size is the last end offset, i.e. the total length of all packed
 				// resources.
-				rawData = new byte[chunkIndexes[chunkIndexes.length - 1]];
-				in.read( rawData );
+				byte[] packed = new byte[chunkIndexes[chunkIndexes.length - 1]];
+				new DataInputStream( in ).readFully( packed );
 
-				rawData = XorStringDecoder.xorDecode( rawData );
+				// rawData is set only once the whole asset is read and decoded
+				rawData = XorStringDecoder.xorDecode( packed );
 			}
 			catch (final OutOfMemoryError e)
 			{
@@ -247,10 +249,11 @@ public class ResourceBitmaps
 			{
 				in = context.getAssets().open( XorStringDecoder.decodeString( EncodedDataAl.blobB ) );
 
-				rawData = new byte[chunkIndexes[chunkIndexes.length - 1]];
-				in.read( rawData );
+				byte[] packed = new byte[chunkIndexes[chunkIndexes.length - 1]];
+				new DataInputStream( in ).readFully( packed );
 
-				rawData = XorStringDecoder.xorDecode( rawData );
+				// rawData is set only once the whole asset is read and decoded
+				rawData = XorStringDecoder.xorDecode( packed );
 			}
 			catch (final OutOfMemoryError e)
 			{

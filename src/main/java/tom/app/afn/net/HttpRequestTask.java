@@ -34,7 +34,7 @@ public class HttpRequestTask implements RequestTask {
         try {
             http = (HttpURLConnection) new URL(request.url).openConnection();
             for (String[] header : request.headers)
-                http.addRequestProperty(header[0], header[1]);
+                http.setRequestProperty(header[0], header[1]);
             int code = http.getResponseCode();
             headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
             for (Map.Entry<String, List<String>> field : http.getHeaderFields().entrySet())

@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A request's URL and its headers in the order added; a header added twice is sent twice.
+ * A request's URL and its headers in the order added; HttpRequestTask sends the last value added
+ * under each name.
  */
 public class RequestData {
 
