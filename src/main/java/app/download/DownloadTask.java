@@ -164,8 +164,8 @@ public class DownloadTask implements StateListener {
                     e.printStackTrace();
                 }
             }
-            // Each connection is single use; restartRequest builds a new one, which a retry started
-            // in the catch has already put in connection, so the one read here is cancelled.
+            // Each connection is single use: the one read here is cancelled, not the new one that a
+            // retry from the catch has already put in connection.
             streamConnection.cancel();
         }
     }
