@@ -323,14 +323,14 @@ public class DownloadTask implements StateListener {
         else {
             switch (this.state){
                 case 0:
-                    DownloadTask storedEntry=manager.find(this);
-                    if(storedEntry==null){
+                    DownloadTask storedTask=manager.find(this);
+                    if(storedTask==null){
                         downloadedBytes=0;
                         setState(1);
                         manager.store(this);
                     }
                     // queue again unless the stored task is still active
-                    else if ((!manager.contains(this) || storedEntry.state == 4 || storedEntry.state == 5) && file != null) {
+                    else if ((!manager.contains(this) || storedTask.state == 4 || storedTask.state == 5) && file != null) {
                         setState(1);
                         manager.store(this);
                     }
@@ -382,11 +382,11 @@ public class DownloadTask implements StateListener {
                 if (connection.getState() == 200) {
                     Map<String, String> headers = connection.getHeaders();
                     if (headers != null) {
-                        String string = headers.get(XorStringDecoder.decodeString(ByteTableH.part1));
-                        if (string != null) {
+                        String sizeValue = headers.get(XorStringDecoder.decodeString(ByteTableH.part1));
+                        if (sizeValue != null) {
                             try {
                                 totalBytes = Integer.valueOf
-                                        (string.substring(string.lastIndexOf(XorStringDecoder.decodeString(ByteTableS.part1))+1).trim());
+                                        (sizeValue.substring(sizeValue.lastIndexOf(XorStringDecoder.decodeString(ByteTableS.part1))+1).trim());
                             } catch (NumberFormatException e) {
                                 // a size that is not a number or does not fit an int stays -1
                             }
