@@ -37,7 +37,7 @@ public class ResourceBitmaps
 	 * Shared by loadDrawable and loadProcessedDrawable, so whichever runs first for an id decides
 	 * the size every later caller gets.
 	 */
-	private static Map<Integer, SoftReference<Drawable>> cacheMap = new HashMap<>();
+	private static Map<Integer, SoftReference<Drawable>> drawableCacheMap = new HashMap<>();
 	
 	// End offsets of the resources packed into one asset; resource i spans [chunkIndexes[i - 1], chunkIndexes[i])
 	private final static int[] chunkIndexes = { 0, 302, 1718, 3137, 4555, 6629, 10354, 10654, 11835, 15455, 15885,    
@@ -125,9 +125,9 @@ public class ResourceBitmaps
 	{
 		Drawable result = null;
 		
-		if (cacheMap.containsKey(resourceId))
+		if (drawableCacheMap.containsKey(resourceId))
 		{
-			result = cacheMap.get(resourceId).get();
+			result = drawableCacheMap.get(resourceId).get();
 			
 			if (result != null)
 				return result;
@@ -142,7 +142,7 @@ public class ResourceBitmaps
 			Bitmap scaledBitmap = HttpUtil.scaleBitmap(bitmap, width, height);	
             result = toScaledDrawable(context, scaledBitmap);
     			
-            cacheMap.put(resourceId, new SoftReference<Drawable>(result)); 
+            drawableCacheMap.put(resourceId, new SoftReference<Drawable>(result)); 
 		}
 		
 		return result;
@@ -291,9 +291,9 @@ public class ResourceBitmaps
     {
 		Drawable result = null;
 		
-		if (cacheMap.containsKey(resourceId))
+		if (drawableCacheMap.containsKey(resourceId))
 		{
-			result = cacheMap.get(resourceId).get();
+			result = drawableCacheMap.get(resourceId).get();
 			
 			if (result != null)
 				return result;
@@ -307,7 +307,7 @@ public class ResourceBitmaps
 		{
             result = toScaledDrawable(context, bitmap);
     			
-            cacheMap.put(resourceId, new SoftReference<Drawable>(result)); 
+            drawableCacheMap.put(resourceId, new SoftReference<Drawable>(result)); 
 		}
 		
 		return result;
