@@ -52,12 +52,10 @@ public class NinePatchChunk
 		return result;
 	}
 	
-	private static void readInts(int[] what, ByteBuffer buffer) 
+	private static void readInts(int[] values, ByteBuffer buffer) 
 	{
-		final int count = what.length;
-		
-		for (int i=0; i<count; ++i)
-			what[i] = buffer.getInt();
+		for (int i=0; i<values.length; ++i)
+			values[i] = buffer.getInt();
 	}
 
 	/**
