@@ -61,7 +61,7 @@ public class DownloadTaskTest {
             // restarts fail on their headers until state 5
             assertEquals(List.of(1, 2, 1, 5), recorder.states);
             assertEquals(1, server.requests.size());
-            assertTrue(server.requests.get(0).contains(header(ByteTableI.part2, ByteTableI.part3)));
+            assertTrue(server.requests.get(0).contains(decode(ByteTableI.part2) + ": " + decode(ByteTableI.part3)));
             assertFalse(file.exists());
             // the connection the body came from is the one cancelled, not its retry
             assertEquals(-2, first.getState());
@@ -173,10 +173,6 @@ public class DownloadTaskTest {
 
     private static String decode(byte[] data) {
         return XorStringDecoder.decodeString(data);
-    }
-
-    private static String header(byte[] name, byte[] value) {
-        return decode(name) + ": " + decode(value);
     }
 
     private static long count(String message) {

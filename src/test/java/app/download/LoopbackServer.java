@@ -8,6 +8,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -26,7 +27,7 @@ class LoopbackServer implements AutoCloseable {
             while (!socket.isClosed()) {
                 try (Socket client = socket.accept()) {
                     BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.UTF_8));
-                    List<String> head = new CopyOnWriteArrayList<>();
+                    List<String> head = new ArrayList<>();
                     for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine())
                         head.add(line);
                     requests.add(head);
